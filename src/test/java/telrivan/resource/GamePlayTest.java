@@ -68,41 +68,36 @@ public class GamePlayTest {
         assertEquals(240, x[1] - x[0]);
     }
 
+    /**
+     * Puts object 0 of x on screen and waits for it to move left, then past the left edge and
+     * waits for it to come back right of the screen's middle.
+     */
+    static void assertMovesLeftAndRespawnsRight(final int[] x, int pastLeftEdge) throws Exception {
+        x[0] = 200;
+        assertTrue(waitFor(new Condition() {
+            public boolean holds() {
+                return x[0] < 200;
+            }
+        }));
+        x[0] = pastLeftEdge;
+        assertTrue(waitFor(new Condition() {
+            public boolean holds() {
+                return x[0] > 150;
+            }
+        }));
+    }
+
     @Test
     public void birdMovesLeftAndRespawnsRightOfTheScreen() throws Exception {
-        final int[] x = canvas.birds.X;
         GameCanvas.beginGame = true;
-        x[0] = 100;
-        assertTrue(waitFor(new Condition() {
-            public boolean holds() {
-                return x[0] < 100;
-            }
-        }));
-        x[0] = -40;
-        assertTrue(waitFor(new Condition() {
-            public boolean holds() {
-                return x[0] > 200;
-            }
-        }));
+        assertMovesLeftAndRespawnsRight(canvas.birds.X, -40);
     }
 
     @Test
     public void enemiesMoveLeftAndRespawnRightOfTheScreen() throws Exception {
         GameCanvas.beginGame = true;
         for (int i = 0; i < canvas.concept.alpha.length; i++) {
-            final int[] x = canvas.concept.alpha[i].X;
-            x[0] = 200;
-            assertTrue(waitFor(new Condition() {
-                public boolean holds() {
-                    return x[0] < 200;
-                }
-            }));
-            x[0] = -100;
-            assertTrue(waitFor(new Condition() {
-                public boolean holds() {
-                    return x[0] > 150;
-                }
-            }));
+            assertMovesLeftAndRespawnsRight(canvas.concept.alpha[i].X, -100);
         }
     }
 
