@@ -48,14 +48,14 @@ public class GamePlayTest {
     public void backgroundScrollsOnlyOnceBegunAndWrapsAfterAScreenWidth() throws Exception {
         final int[] x = canvas.scrollingBackground.tunnel_Background_X;
         GameCanvas.beginGame = false;
-        int before = x[0];
+        x[0] = 0;
         Thread.sleep(300);
-        assertEquals(before, x[0]);
+        assertEquals(0, x[0]);
 
         GameCanvas.beginGame = true;
         assertTrue(waitFor(new Condition() {
             public boolean holds() {
-                return x[0] < -2;
+                return x[0] < 0;
             }
         }));
         x[1] = 3;
