@@ -161,16 +161,21 @@ public class GamePlayTest {
         final GameObjects[] enemies = canvas.concept.alpha;
         GameCanvas.boolforright = false;
         GameCanvas.chkspriteno = 1;
-        // stop the enemies on frame 0, the one the host tests right
         for (int i = 0; i < enemies.length; i++) {
             enemies[i].AnimationTimer.cancel();
-            enemies[i].m = enemies[i].n = 0;
-            enemies[i].X[0] = -200;
         }
         try {
-            int before = GameCanvas.totalScore;
+            // let a tick or paint under way end, then hold the enemies on frame 0, the one the
+            // host tests right, all but one off screen
+            Thread.sleep(100);
+            for (int i = 0; i < enemies.length; i++) {
+                enemies[i].m = enemies[i].n = 0;
+                enemies[i].X[0] = -200;
+            }
             enemies[0].Y[0] = 210;
             enemies[0].X[0] = 81;
+            Thread.sleep(200);
+            int before = GameCanvas.totalScore;
             Thread.sleep(300);
             assertEquals(before, GameCanvas.totalScore);
 
