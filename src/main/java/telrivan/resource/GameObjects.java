@@ -60,8 +60,8 @@ public class GameObjects {
     }
 
     void resetSprite_1() {
-        // The method draws three distinct values per axis and keeps one: slot 2 for X, and slot 1
-        // (the second band) for Y.
+        // The method draws three distinct values per axis and keeps one: slot 2 for X, and slot 0
+        // (the first band, as a respawn uses) for Y.
         int X_Y_temp[] = new int[3];
         maxLetters = 1;
         X = new int[maxLetters];
@@ -74,7 +74,7 @@ public class GameObjects {
         // The scratch array is reused, so Y draws are also checked against the X values left in
         // it.
         ExactRandom_forY(X_Y_temp);
-        Y[0] = X_Y_temp[1];
+        Y[0] = X_Y_temp[0];
     }
 
     public void createSprite(Sprite sprite, int type, int frame) {

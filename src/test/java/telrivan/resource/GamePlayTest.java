@@ -97,6 +97,9 @@ public class GamePlayTest {
     public void enemiesMoveLeftAndRespawnRightOfTheScreen() throws Exception {
         GameCanvas.beginGame = true;
         for (int i = 0; i < canvas.concept.alpha.length; i++) {
+            // a reset places the enemy in the band of Y that a respawn uses, on the screen
+            canvas.concept.alpha[i].resetItems();
+            assertTrue(canvas.concept.alpha[i].Y[0] < 230);
             assertMovesLeftAndRespawnsRight(canvas.concept.alpha[i].X, -100);
         }
     }
