@@ -14,6 +14,6 @@ class AnimationBirds extends TimerTask {
     }
 
     public void run() {
-        birds.accelerate_1();
+        birds.accelerate();
     }
 }

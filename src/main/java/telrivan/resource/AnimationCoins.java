@@ -14,6 +14,6 @@ class AnimationCoins extends TimerTask {
     }
 
     public void run() {
-        coins.accelerate_1();
+        coins.accelerate();
     }
 }

@@ -71,7 +71,7 @@ public class Background {
     /**
      * The background moves only after the game has begun, 1 px per tick.
      */
-    void accelerate_1() {
+    void accelerate() {
         if (GameCanvas.beginGame) {
             for (int i = 0; i < MaxBackground; i++) {
                 tunnel_Background_X[i] -= 1;

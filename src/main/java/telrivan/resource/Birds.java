@@ -69,7 +69,7 @@ public class Birds {
         }
     }
 
-    void accelerate_1() {
+    void accelerate() {
 
         if (GameCanvas.beginGame) {
             // The loop count is the static GameObjects.maxLetters, so it must not exceed X.length.

@@ -35,13 +35,13 @@ public class Coins {
      */
     void resetItems() {
 
-        resetSprite_1();
+        resetSprite();
         dy = 2;
         dx = 5;
         X[0] = screenW;
     }
 
-    void resetSprite_1() {
+    void resetSprite() {
         // This writes the static shared by every GameObjects, so resetting any Coins sets the
         // enemy count to 1.
         GameObjects.maxLetters = 1;
@@ -84,7 +84,7 @@ public class Coins {
     /**
      * Coins scroll only while boolforright is set and there is no collision.
      */
-    void accelerate_1() {
+    void accelerate() {
 
         if (GameCanvas.boolforright) {
             if (!GameCanvas.collisionBool) {

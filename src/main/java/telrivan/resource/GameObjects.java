@@ -34,7 +34,7 @@ public class GameObjects {
     public int[] X;
     public int[] Y;
     /**
-     * The constructor sets this to MaxEnemy and resetSprite_1 to 1. The draw and move loops use
+     * The constructor sets this to MaxEnemy and resetSprite to 1. The draw and move loops use
      * it, so it must not exceed X.length.
      */
     public static int maxLetters = 1;
@@ -56,10 +56,10 @@ public class GameObjects {
     void resetItems() {
 
         dx = 2;
-        resetSprite_1();
+        resetSprite();
     }
 
-    void resetSprite_1() {
+    void resetSprite() {
         // The method draws three distinct values per axis and keeps one: slot 2 for X, and slot 0
         // (the first band, as a respawn uses) for Y.
         int X_Y_temp[] = new int[3];
