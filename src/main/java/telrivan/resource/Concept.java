@@ -12,12 +12,12 @@ import javax.microedition.lcdui.game.Sprite;
 public class Concept {
     private Sprite spriteChk;
     private int MaxLevels = 3;
-    public GameObjects[] alpha;
-    public Coins[] alpha_2;
+    public GameObjects[] enemies;
+    public Coins[] coins;
     int frameIndex;
     int count = 0;
     public static boolean collide = false;
-    public Sprite spriteEnemy_1;
+    public Sprite spriteEnemy;
     public Sprite SpriteBird;
     public Sprite spriteAsteroid_1;
     private GameCanvas GC;
@@ -29,11 +29,11 @@ public class Concept {
         // stay at least 5.
         MaxLevels = 5;
         this.GC = GC;
-        alpha = new GameObjects[MaxLevels];
-        alpha_2 = new Coins[MaxLevels];
+        enemies = new GameObjects[MaxLevels];
+        coins = new Coins[MaxLevels];
         for (int i = 0; i < MaxLevels; i++) {
-            alpha[i] = new GameObjects(this);
-            alpha_2[i] = new Coins();
+            enemies[i] = new GameObjects(this);
+            coins[i] = new Coins();
             collide = false;
             frameIndex = 0;
             count = 0;
@@ -45,13 +45,13 @@ public class Concept {
      */
     public void resetItems() {
         for (int i = 0; i < MaxLevels; i++) {
-            alpha_2[i].resetItems();
-            alpha_2[i].startTimer();
+            coins[i].resetItems();
+            coins[i].startTimer();
 
         }
         for (int i = 0; i < MaxLevels; i++) {
-            alpha[i].resetItems();
-            alpha[i].startTimer();
+            enemies[i].resetItems();
+            enemies[i].startTimer();
         }
 
     }
@@ -61,13 +61,13 @@ public class Concept {
      * next paint.
      */
     public void createSprite(Sprite spriteShip) {
-        spriteEnemy_1 = new Sprite(GameCanvas.imgEnemy,
+        spriteEnemy = new Sprite(GameCanvas.imgEnemy,
                 GameCanvas.imgEnemy.getWidth() / 3, GameCanvas.imgEnemy.getHeight());
-        this.alpha[0].createSprite(spriteEnemy_1, 2, 0);
-        this.alpha[1].createSprite(spriteEnemy_1, 1, 1);
-        this.alpha[2].createSprite(spriteEnemy_1, 0, 2);
-        this.alpha[3].createSprite(spriteEnemy_1, 0, 3);
-        this.alpha[4].createSprite(spriteEnemy_1, 2, 4);
+        this.enemies[0].createSprite(spriteEnemy, 2, 0);
+        this.enemies[1].createSprite(spriteEnemy, 1, 1);
+        this.enemies[2].createSprite(spriteEnemy, 0, 2);
+        this.enemies[3].createSprite(spriteEnemy, 0, 3);
+        this.enemies[4].createSprite(spriteEnemy, 2, 4);
     }
 
     public void draw(Graphics g) {
@@ -77,14 +77,14 @@ public class Concept {
             frameIndex = 0;
         }
         for (int i = 0; i < MaxLevels; i++) {
-            alpha[i].draw(g);
+            enemies[i].draw(g);
             // chkspriteno 1..4 picks which player sprite is tested pixel by pixel. Any other value
             // never collides.
-            if ((GameCanvas.chkspriteno == 1 && GameCanvas.sprite.collidesWith(alpha[i].spriteObj, true)) || (GameCanvas.chkspriteno == 2 && GameCanvas.sprite1.collidesWith(alpha[i].spriteObj, true)) || (GameCanvas.chkspriteno == 3 && GameCanvas.sprite2.collidesWith(alpha[i].spriteObj, true)) || (GameCanvas.chkspriteno == 4 && GameCanvas.sprite3.collidesWith(alpha[i].spriteObj, true))) {
-                alpha[i].spriteObj.setVisible(true);
+            if ((GameCanvas.chkspriteno == 1 && GameCanvas.sprite.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 2 && GameCanvas.sprite1.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 3 && GameCanvas.sprite2.collidesWith(enemies[i].spriteObj, true)) || (GameCanvas.chkspriteno == 4 && GameCanvas.sprite3.collidesWith(enemies[i].spriteObj, true))) {
+                enemies[i].spriteObj.setVisible(true);
                 collide = true;
                 GameCanvas.spriteFrame.setFrame(frameIndex);
-                GameCanvas.spriteFrame.setPosition(alpha[i].X[alpha[i].i], alpha[i].Y[alpha[i].i]);
+                GameCanvas.spriteFrame.setPosition(enemies[i].X[enemies[i].i], enemies[i].Y[enemies[i].i]);
                 GameCanvas.spriteFrame.paint(g);
                 if (collide) {
                     // count is shared across all enemies and grows on every colliding frame.
@@ -94,7 +94,7 @@ public class Concept {
                 // after the second hit move the object off screen and score
                 if (count > 1) {
                     collide = false;
-                    alpha[i].X[alpha[i].i] = -screenH / 4;
+                    enemies[i].X[enemies[i].i] = -screenH / 4;
                     count = 0;
                     GameCanvas.score();
                 }

@@ -96,11 +96,11 @@ public class GamePlayTest {
     @Test
     public void enemiesMoveLeftAndRespawnRightOfTheScreen() throws Exception {
         GameCanvas.beginGame = true;
-        for (int i = 0; i < canvas.concept.alpha.length; i++) {
+        for (int i = 0; i < canvas.concept.enemies.length; i++) {
             // a reset places the enemy in the band of Y that a respawn uses, on the screen
-            canvas.concept.alpha[i].resetItems();
-            assertTrue(canvas.concept.alpha[i].Y[0] < 230);
-            assertMovesLeftAndRespawnsRight(canvas.concept.alpha[i].X, -100);
+            canvas.concept.enemies[i].resetItems();
+            assertTrue(canvas.concept.enemies[i].Y[0] < 230);
+            assertMovesLeftAndRespawnsRight(canvas.concept.enemies[i].X, -100);
         }
     }
 
@@ -161,7 +161,7 @@ public class GamePlayTest {
 
     @Test
     public void anEnemyOverlappingThePlayerScoresOnceAndOneBesideItDoesNot() throws Exception {
-        final GameObjects[] enemies = canvas.concept.alpha;
+        final GameObjects[] enemies = canvas.concept.enemies;
         GameCanvas.boolforright = false;
         GameCanvas.chkspriteno = 1;
         for (int i = 0; i < enemies.length; i++) {
