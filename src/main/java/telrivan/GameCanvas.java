@@ -121,8 +121,8 @@ public class GameCanvas extends Canvas implements Runnable {
         scrollingBackground.drawBackground(g);
         g.drawImage(imgGrass, 0, PLAYER_Y, Graphics.TOP | Graphics.LEFT);
         g.drawImage(imgRoad, 0, PLAYER_Y + imgGrass.getHeight(), Graphics.TOP | Graphics.LEFT);
-        birds.drawTree(g);
-        coins.drawTree(g);
+        birds.draw(g);
+        coins.draw(g);
         player.paint(g);
         g.setColor(0);
         g.drawString("Score " + totalScore, 2, 2, Graphics.TOP | Graphics.LEFT);

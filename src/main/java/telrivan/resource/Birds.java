@@ -54,7 +54,7 @@ public class Birds {
         X[0] = -screenW;
     }
 
-    public void drawTree(Graphics g) {
+    public void draw(Graphics g) {
         spriteBird.setPosition(X[0], Y[0]);
         spriteBird.paint(g);
     }

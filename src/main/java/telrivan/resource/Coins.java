@@ -69,7 +69,7 @@ public class Coins {
         X[0] = -screenW;
     }
 
-    public void drawTree(Graphics g) {
+    public void draw(Graphics g) {
         spriteCoin.setPosition(X[0], Y[0]);
         spriteCoin.paint(g);
     }
