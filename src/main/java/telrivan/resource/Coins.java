@@ -90,9 +90,6 @@ public class Coins {
             if (!GameCanvas.collisionBool) {
                 for (int i = 0; i < GameCanvas.noofcoins; i++) {
                     X[i] = X[i] - dx;
-                    if (GameCanvas.collisionBool) {
-                        X[i] = X[i];
-                    }
                     // The off-screen test uses the road image width as its margin.
                     if (X[i] + GameCanvas.imgRoad.getWidth() < 0) {
                         set(X, Y, i);
@@ -158,7 +155,6 @@ public class Coins {
             } else {
                 a[i] = RandomNumber;
                 i++;
-                int temp = dest;
                 dest = temp_goes;
                 temp_goes = temp_goes + temp_;
 
@@ -211,11 +207,8 @@ public class Coins {
      * Builds a new Random each call. If end equals st, % throws ArithmeticException.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start)); //normalize
-        return Sno;
+        return st + (no % (end - st)); //normalize
     }
 }

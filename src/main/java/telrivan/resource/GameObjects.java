@@ -182,7 +182,6 @@ public class GameObjects {
             } else {
                 a[i] = RandomNumber;
                 i++;
-                int temp = dest;
                 dest = temp_goes;
                 temp_goes = temp_goes + temp_;
             }
@@ -234,11 +233,8 @@ public class GameObjects {
      * st, % throws ArithmeticException.
      */
     public static int randam(int st, int end) {
-        int Start = st;
-        int Range = end;
         Random random = new Random();
         int no = Math.abs(random.nextInt());
-        int Sno = Start + (no % (Range - Start)); //normalize
-        return Sno;
+        return st + (no % (end - st)); //normalize
     }
 }
