@@ -108,7 +108,6 @@ public class Birds {
         int temp_ = ((screenH / 2) - 50 + GameCanvas.AdsHeightDisplacement - GameCanvas.imgBird.getHeight()) / GameObjects.maxLetters;
         int temp_goes = temp_ - GameCanvas.imgBird.getHeight();
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -120,7 +119,6 @@ public class Birds {
                 // zeros, is redrawn.
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 
@@ -141,7 +139,6 @@ public class Birds {
 
     public void ExactRandom_forX(int[] a) {
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -155,7 +152,6 @@ public class Birds {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 

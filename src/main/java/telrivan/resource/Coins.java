@@ -134,7 +134,6 @@ public class Coins {
         // lands in [dest, dest + gap). Example: dest 180 and temp_goes 170 give 180..189.
         int temp_goes = lowerLimit + ((GameCanvas.imgRoad.getHeight() * 3) / 4);
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -144,7 +143,6 @@ public class Coins {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 
@@ -169,7 +167,6 @@ public class Coins {
 
     public void ExactRandom_forX(int[] a) {
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -183,7 +180,6 @@ public class Coins {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 

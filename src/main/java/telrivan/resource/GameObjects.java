@@ -162,7 +162,6 @@ public class GameObjects {
         // further.
         int temp_goes = (screenH - 50 - GameCanvas.imgEnemy.getHeight());
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -172,7 +171,6 @@ public class GameObjects {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 
@@ -195,7 +193,6 @@ public class GameObjects {
 
     public void ExactRandom_forX(int[] a) {
         int i = 0;
-        int position = 0;
         boolean UnfilledArray = true;
         boolean Found = false;
 
@@ -208,7 +205,6 @@ public class GameObjects {
             for (int j = 0; j < a.length; j++) {
                 if (a[j] == RandomNumber) {
                     Found = true;
-                    position = j;
                     break;
                 }
 
